@@ -1,0 +1,449 @@
+package com.talralio.aksara;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.ColorInt;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.talralio.aksara.aksara.Jawa;
+import com.talralio.aksara.util.AksaraJawa;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
+/**
+ * Editor screen for the Jawa script. It hands the input field, output view and size seek bar to
+ * AksaraJawa, lets the user restyle and copy the output, and switches to the other script screens.
+ * It implements the seek bar and color picker callbacks itself.
+ */
+public class JawaActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, ColorPickerDialogListener {
+
+    private FrameLayout adContainerView;
+    Context context;
+    /**
+     * Dialog ids tell onColorSelected which picker returned, so the two values must stay distinct.
+     */
+    private static final int DIALOG_1 = 0;
+    private static final int DIALOG_2 = 1;
+    /**
+     * Gravity cycle state, kept in 0..2. A tap applies the gravity for the current value, then
+     * advances it.
+     */
+    int gravityIndex = 0;
+    View backgroundColorTrigger, textColorTrigger;
+    TextView aksaraView;
+    LinearLayout napi;
+    ImageView share, copy;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.tab_tab);
+
+        adContainerView = findViewById(R.id.ad_view_container);
+        context = this;
+
+        // The completion callback is empty, so loading the banner does not wait for initialization
+        // to finish.
+        MobileAds.initialize(this, initializationStatus -> {});
+        // Posted so the banner is built after onCreate returns, when the container usually has a
+        // measured width. getAdSize falls back to the screen width if the width is still 0.
+        adContainerView.post(this::loadBanner);
+
+        backgroundColorTrigger = findViewById(R.id.bc);
+        textColorTrigger = findViewById(R.id.cl);
+
+        aksaraView = findViewById(R.id.aksara);
+
+        SeekBar seekBar = findViewById(R.id.seekBar1);
+        EditText editText = findViewById(R.id.latin);
+        napi = findViewById(R.id.napi);
+
+        share = findViewById(R.id.share);
+        copy = findViewById(R.id.copy);
+
+        AksaraJawa nyerat = new AksaraJawa(context);
+
+        // A SeekBar keeps a single change listener, so the one set further down replaces any
+        // listener set during this call.
+        nyerat.jawa(seekBar,aksaraView,editText);
+
+        share.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                nyerat.cnv();
+            }
+        });
+
+        copy.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String[] latin;
+                StringBuilder builder = new StringBuilder();
+
+                // Reads the displayed text of aksaraView, not the EditText. split("") yields
+                // one-character pieces, for example "ka" becomes ["k","a"]. Empty text yields
+                // [""], which maps to "", so an empty clip is copied.
+                latin = aksaraView.getText().toString().toLowerCase().split("");
+
+                // Pieces with no case in transliterate are appended unchanged.
+                for (String aLatin : latin) {
+                    builder.append(transliterate(aLatin));
+                }
+
+                ClipboardManager manager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipData data = ClipData.newPlainText("Aksara", builder);
+                manager.setPrimaryClip(data);
+                Toast.makeText(getApplicationContext(), "Copied...", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        // This activity handles size changes through onProgressChanged.
+        seekBar.setOnSeekBarChangeListener(this);
+
+        // A tap cycles gravity CENTER, then END, then START, and back again. The first tap centers
+        // the text because gravityIndex starts at 0.
+        aksaraView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (gravityIndex == 0) {
+                    aksaraView.setGravity(Gravity.CENTER);
+                    gravityIndex = 1;
+                } else if (gravityIndex == 1) {
+                    aksaraView.setGravity(Gravity.END);
+                    gravityIndex = 2;
+                } else if (gravityIndex == 2) {
+                    aksaraView.setGravity(Gravity.START);
+                    gravityIndex = 0;
+                }
+            }
+        });
+
+        backgroundColorTrigger.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                pickBackgroundColor();
+            }
+        });
+
+        textColorTrigger.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                pickTextColor();
+            }
+        });
+
+        Button sunda = findViewById(R.id.sunda);
+        Button bali = findViewById(R.id.bali);
+        Button lampung = findViewById(R.id.lampung);
+
+        // Dims the buttons for the other scripts. This screen's own button is left at full
+        // opacity.
+        sunda.setAlpha(0.5f);
+        bali.setAlpha(0.5f);
+        lampung.setAlpha(0.5f);
+
+        sunda.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                // NEW_TASK together with CLEAR_TASK empties the current task, so the target screen
+                // becomes its only activity and this one is destroyed.
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(i);
+            }
+        });
+
+        bali.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), BaliActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(i);
+            }
+        });
+
+        lampung.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), LampungActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(i);
+            }
+        });
+
+        // Always enabled, so back is always intercepted and simply finishes this screen.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                JawaActivity.this.finish();
+            }
+        });
+    }
+
+    private void loadBanner() {
+        // Create the banner view.
+        AdView adView = new AdView(this);
+
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        // Clears the container first, so a repeated call leaves only one AdView in it.
+        adContainerView.removeAllViews();
+        adContainerView.addView(adView);
+
+        AdSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+
+        // Collapsible banner anchored at the bottom.
+        Bundle extras = new Bundle();
+        // Network extra that asks AdMob for a collapsible banner anchored to the bottom edge.
+        extras.putString("collapsible", "bottom");
+        AdRequest adRequest =
+                new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+
+        // Start loading the ad in the background.
+        adView.loadAd(adRequest);
+    }
+
+    private AdSize getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = adContainerView.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        // Converts pixels to dp and truncates. For example, 1080 px at density 2.75 gives 392.7,
+        // which becomes 392 dp.
+        int adWidth = (int) (adWidthPixels / density);
+
+        // Anchored adaptive banner size for the current orientation.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    /**
+     * DIALOG_1 routes the result to the background branch of onColorSelected.
+     */
+    void pickBackgroundColor() {
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_1).setColor(R.color.c3).setShowAlphaSlider(true).show(this);
+    }
+
+    void pickTextColor() {
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_2).setColor(R.color.c4).setShowAlphaSlider(true).show(this);
+    }
+
+    /**
+     * Background colour is applied to the swatch, the output view and napi together. Text colour
+     * is applied to its swatch and the output text. An unknown id is ignored.
+     */
+    @Override
+    public void onColorSelected(int dialogId, @ColorInt int color) {
+        switch (dialogId) {
+            case DIALOG_1:
+                backgroundColorTrigger.setBackgroundColor(color);
+                aksaraView.setBackgroundColor(color);
+                napi.setBackgroundColor(color);
+                break;
+            case DIALOG_2:
+                textColorTrigger.setBackgroundColor(color);
+                aksaraView.setTextColor(color);
+                break;
+        }
+    }
+
+    @Override
+    public void onDialogDismissed(int dialogId) {
+    }
+
+    /**
+     * setTextSize(float) takes sp, so progress 24 gives 24sp text and progress 0 gives 0sp.
+     */
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        aksaraView.setTextSize(i);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_book, menu);
+        return true;
+    }
+
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // Runs on every menu preparation and reattaches the listener each time. The book item's
+        // action view must contain btn_book.
+        Button button = menu.findItem(R.id.book).getActionView().findViewById(R.id.btn_book);
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                startActivity(new Intent(JawaActivity.this, Jawa.class));
+                // A transition of 0, 0 shows the book screen without an animation.
+                overridePendingTransition(0, 0);
+            }
+        });
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * Maps one lowercase character to its output string. A string longer than one character, or an
+     * uppercase letter, falls through to the default case.
+     */
+    String transliterate(String hurufLatin) {
+        String hasil;
+        switch (hurufLatin) {
+            case "a":
+                hasil = "\ua984"; // A - A984
+                break;
+            case "u":
+                hasil = "\ua988"; // U - A988
+                break;
+            case "i":
+                hasil = "\ua9d1"; // I - A9D1
+                break;
+            case "o":
+                hasil = "\ua98e"; // O - A98E
+                break;
+            case "e":
+                hasil = "\ua984\ua9bc"; // e - A984_A9BC
+                break;
+            case "k":
+                hasil = "\ua98f\ua9c0"; // k - A98F_A9C0
+                break;
+            case "g":
+                hasil = "\ua992\ua9c0"; // g - A992_A9C0
+                break;
+            case "q":
+                hasil = "\ua990\ua9c0"; // q - A990_A9C0
+                break;
+            case "c":
+                hasil = "\ua995\ua9c0"; // c - A995_A9C0
+                break;
+            case "j":
+                hasil = "\ua997\ua9c0"; // j - A997_A9C0
+                break;
+            case "z":
+                hasil = "\ua997\ua9b3\ua9c0"; // z - A997_A9B3_A9C0
+                break;
+            case "h":
+                hasil = "\ua9b2\ua9c0"; // h - A9B2_A9C0
+                break;
+            case "y":
+                hasil = "\ua9aa\ua9c0"; // Y - A9AA_A9C0
+                break;
+            case "s":
+                hasil = "\ua9b1\ua9c0"; // S - A9B1_A9C0
+                break;
+            case "t":
+                hasil = "\ua9a0\ua9c0"; // t - A9A0_A9C0
+                break;
+            case "d":
+                hasil = "\ua9a3\ua9c0"; // d - A9A3_A9C0
+                break;
+            case "p":
+                hasil = "\ua9a5\ua9c0"; // p - A9A5_A9C0
+                break;
+            case "f":
+                hasil = "\ua9a5\ua9b3\ua9c0"; // f - A9A5_A9B3_A9C0
+                break;
+            case "n":
+                hasil = "\ua9a4\ua9c0"; // n - A9A4_A9C0
+                break;
+            case "w":
+                hasil = "\ua9ae\ua9c0"; // w - A9AE_A9C0
+                break;
+            case "l":
+                hasil = "\ua9ad\ua9c0"; // l - A9AD_A9C0
+                break;
+            case "r":
+                hasil = "\ua9ab\ua9c0"; // r - A9AB_A9C0
+                break;
+            case "b":
+                hasil = "\ua9a7\ua9c0"; // b - A9A7_A9C0
+                break;
+            case "m":
+                hasil = "\ua9a9\ua9c0"; // m - A9A9_A9C0
+                break;
+            case "x":
+                // Produces the same sequence as "1" followed by "0".
+                hasil = "\ua9d1\ua9d0"; // x - A9D1_A9D0
+                break;
+            case "0":
+                hasil = "\ua9d0"; // 0 - A9D0
+                break;
+            case "1":
+                hasil = "\ua9d1"; // 1 - A9D1
+                break;
+            case "2":
+                hasil = "\ua9d2"; // 2 - A9D2
+                break;
+            case "3":
+                hasil = "\ua9d3"; // 3 - A9D3
+                break;
+            case "4":
+                hasil = "\ua9d4"; // 4 - A9D4
+                break;
+            // "5" and "v" share one output.
+            case "5":
+            case "v":
+                hasil = "\ua9d5"; // 5 - A9D5
+                break;
+            case "6":
+                hasil = "\ua9d6"; // 6 - A9D6
+                break;
+            case "7":
+                hasil = "\ua9d7"; // 7 - A9D7
+                break;
+            case "8":
+                hasil = "\ua9d8"; // 8 - A9D8
+                break;
+            case "9":
+                hasil = "\ua9d9"; // 9 - A9D9
+                break;
+            case ",":
+                hasil = "\ua9c8"; // , - A9C8
+                break;
+            case ".":
+                hasil = "\ua9c9"; // . - A9C9
+                break;
+            case ":":
+                hasil = "\ua9c7"; // : - A9C7
+                break;
+            case ";":
+                hasil = "\u1baa"; // ; - 1BAA
+                break;
+            case "'":
+                // Listed explicitly, but the result is the same as the default case.
+                hasil = "'"; // '
+                break;
+            // Anything unlisted, including spaces and the empty string, is returned unchanged.
+            default: hasil = hurufLatin; break;
+        }
+        return hasil;
+    }
+}
