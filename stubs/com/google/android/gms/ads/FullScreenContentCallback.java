@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): only the members this app
+// calls. It serves no ad.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
