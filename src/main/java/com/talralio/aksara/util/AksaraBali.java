@@ -359,6 +359,7 @@ public class AksaraBali
 		else if(tempKalimat[hrfIdx]=='\u00e9')
 		{
 			knvEe = new KonversiHrf_Ee(indexHrfKonversi, hrfIdx, tempKalimat, tempHasilKonversi);
+			knvEe.setGantungan(gantungan);
 			knvEe.setCecek(cecek);
 			
 			knvEe.konversi_Ee();
