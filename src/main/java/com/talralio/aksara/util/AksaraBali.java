@@ -648,7 +648,10 @@ public class AksaraBali
 		if(hrfIdx==(tempKalimat.length-1))
 		{
 			if(tempKalimat[hrfIdx]=='h')
-				tempHasilKonversi[hrfIdx]=";"+",";
+			{
+				tempHasilKonversi[indexHrfKonversi]=";"+",";
+				indexHrfKonversi++;
+			}
 			else if(tempKalimat[hrfIdx]=='r')
 			{
 				
