@@ -104,12 +104,12 @@ public class KonversiHrf_D {
             else{ //KASUS 2
                 
                 //bukan ada prima
-                if(tempKalimat[indeksHuruf-2]=='h'){
+                if(tempKalimat[indeksHuruf-2]=='h'||tempKalimat[indeksHuruf-2]=='r'){
                     //-> konsonan+'o' & huruf sebelumnya bukan gantungan
                     //d
                     tempHasilKonversi[indexHrfKonversi] = "d";
-                    // Only 'h' is accepted here. Unlike the 'b' and 'c' converters, a previous
-                    // word ending in 'r' falls through to the checks below.
+                    // A previous word ending in 'h' or 'r' keeps the plain letter, the same as a
+                    // vowel ending.
                     indexHrfKonversi++;
                     //gantungan
                     gantungan = false;
