@@ -104,7 +104,8 @@ public class KonversiHrf_P {
     }
 
     /**
-     * Every branch advances indexHrfKonversi by the number of tokens written and clears gantungan.
+     * Every branch advances indexHrfKonversi by the number of tokens written. Only the "æ"
+     * (gantungan) branches leave gantungan true.
      * The space branch reads indeksHuruf - 2, so it needs indeksHuruf of at least 2. The output
      * needs room for two more tokens.
      */
@@ -138,7 +139,7 @@ public class KonversiHrf_P {
                 // on the last letter.
                 tempHasilKonversi[indexHrfKonversi] = "æ";
                 indexHrfKonversi++;
-                gantungan = false;
+                gantungan = true;
 
             } else if (cjh.cekJenisHurufKonsonan(tempKalimat[indeksHuruf + 1]) && tempKalimat[indeksHuruf + 1] != 'r') {
 
@@ -154,7 +155,7 @@ public class KonversiHrf_P {
 
                 tempHasilKonversi[indexHrfKonversi] = "æ";
                 indexHrfKonversi++;
-                gantungan = false;
+                gantungan = true;
 
             }
 
@@ -177,7 +178,7 @@ public class KonversiHrf_P {
             // Same end-of-text guard as above, protecting the indeksHuruf + 1 read.
             tempHasilKonversi[indexHrfKonversi] = "æ";
             indexHrfKonversi++;
-            gantungan = false;
+            gantungan = true;
 
         } else if (cjh.cekJenisHurufKonsonan(tempKalimat[indeksHuruf + 1]) && tempKalimat[indeksHuruf + 1] != 'r') {
 
@@ -191,7 +192,7 @@ public class KonversiHrf_P {
 
             tempHasilKonversi[indexHrfKonversi] = "æ";
             indexHrfKonversi++;
-            gantungan = false;
+            gantungan = true;
 
         }
 
