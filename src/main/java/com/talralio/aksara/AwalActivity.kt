@@ -10,6 +10,7 @@ import com.google.android.gms.ads.MobileAds
 
 class AwalActivity : AppCompatActivity() {
     var con: Context? = null
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,7 @@ class AwalActivity : AppCompatActivity() {
 
     private fun createTimer() {
         // Runs once for 6000 ms with unused 1000 ms ticks, giving loadAd that long before showing.
-        object : CountDownTimer(6000, 1000) {
+        timer = object : CountDownTimer(6000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
 
@@ -50,5 +51,11 @@ class AwalActivity : AppCompatActivity() {
                 }
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // A splash left before the 6 s are up must not open the Sunda screen afterwards.
+        timer?.cancel()
+        super.onDestroy()
     }
 }

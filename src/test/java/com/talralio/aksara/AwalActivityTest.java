@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,11 +39,15 @@ public class AwalActivityTest {
     }
 
     @Test
-    public void backFinishesTheSplash() {
-        AwalActivity splash = Robolectric.buildActivity(AwalActivity.class).setup().get();
+    public void backFinishesTheSplashAndNoScreenOpensAfterIt() {
+        ActivityController<AwalActivity> controller = Robolectric.buildActivity(AwalActivity.class).setup();
+        AwalActivity splash = controller.get();
 
         splash.getOnBackPressedDispatcher().onBackPressed();
 
         assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
