@@ -119,6 +119,10 @@ public class AksaraBali
 		
 		aksara.setTypeface(myTypeface);
 		
+		// Starts from zero, as the watcher below does, in case an earlier conversion ran.
+		gantungan=false; cecek=false; kndsNG=false;
+		indexHrf=0; indexKata=0; indexHrfKonversi=0;
+		
 		// Empty input skips conversion and clears the output.
 		hurufLatin=etInput.getText().toString().trim();
 		String tempString="";

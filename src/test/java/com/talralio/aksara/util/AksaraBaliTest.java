@@ -37,6 +37,18 @@ public class AksaraBaliTest {
     }
 
     @Test
+    public void aSecondBaliCallConvertsTheTextAfresh() {
+        Context context = RuntimeEnvironment.getApplication();
+        AksaraBali aksaraBali = new AksaraBali(context);
+        input.setText("aksara");
+
+        aksaraBali.bali(null, output, input);
+        aksaraBali.bali(null, output, input);
+
+        assertEquals("aköþ,", output.getText().toString());
+    }
+
+    @Test
     public void consonantsArePlainHangingOrClosedBySlash() {
         assertEquals("aköþ,", bali("aksara"));
         assertEquals("eaom/sôsüiasüU,", bali("om swastiastu"));
