@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.talralio.aksara.aksara.Bali;
 import com.talralio.aksara.util.AksaraBali;
@@ -232,7 +233,7 @@ public class BaliActivity extends AppCompatActivity implements
                 .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                 .setAllowPresets(true)
                 .setDialogId(DIALOG_1)
-                .setColor(R.color.c3)
+                .setColor(ContextCompat.getColor(this, R.color.c3))
                 .setShowAlphaSlider(true)
                 .show(this);
     }
@@ -242,7 +243,7 @@ public class BaliActivity extends AppCompatActivity implements
                 .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                 .setAllowPresets(true)
                 .setDialogId(DIALOG_2)
-                .setColor(R.color.c4)
+                .setColor(ContextCompat.getColor(this, R.color.c4))
                 .setShowAlphaSlider(true)
                 .show(this);
     }

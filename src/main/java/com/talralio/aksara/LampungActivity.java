@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.talralio.aksara.aksara.Lampung;
 import com.talralio.aksara.util.AksaraLampung;
@@ -248,11 +249,11 @@ public class LampungActivity extends AppCompatActivity implements SeekBar.OnSeek
      * DIALOG_1 routes the result to the background branch of onColorSelected.
      */
     void pickBackgroundColor() {
-        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_1).setColor(R.color.c3).setShowAlphaSlider(true).show(this);
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_1).setColor(ContextCompat.getColor(this, R.color.c3)).setShowAlphaSlider(true).show(this);
     }
 
     void pickTextColor() {
-        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_2).setColor(R.color.c4).setShowAlphaSlider(true).show(this);
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_2).setColor(ContextCompat.getColor(this, R.color.c4)).setShowAlphaSlider(true).show(this);
     }
 
     /**

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.talralio.aksara.aksara.Sunda;
 import com.talralio.aksara.util.AksaraSunda;
@@ -224,11 +225,11 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * DIALOG_1 routes the result to the background branch of onColorSelected.
      */
     void pickBackgroundColor() {
-        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_1).setColor(R.color.c3).setShowAlphaSlider(true).show(this);
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_1).setColor(ContextCompat.getColor(this, R.color.c3)).setShowAlphaSlider(true).show(this);
     }
 
     void pickTextColor() {
-        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_2).setColor(R.color.c4).setShowAlphaSlider(true).show(this);
+        ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_2).setColor(ContextCompat.getColor(this, R.color.c4)).setShowAlphaSlider(true).show(this);
     }
 
     /**
