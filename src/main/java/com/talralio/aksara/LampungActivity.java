@@ -282,8 +282,8 @@ public class LampungActivity extends AppCompatActivity implements SeekBar.OnSeek
     /**
      * setTextSize(float) takes sp, so progress 24 gives 24sp text and progress 0 gives 0sp.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        aksaraView.setTextSize(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        aksaraView.setTextSize(progress);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
