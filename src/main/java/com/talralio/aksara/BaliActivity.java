@@ -97,9 +97,8 @@ public class BaliActivity extends AppCompatActivity implements
                 // "", which transliterate returns unchanged, so an empty clip is still copied.
                 String[] latin = aksaraView.getText().toString().toLowerCase().split("");
                 StringBuilder results = new StringBuilder();
-                for (String word : latin) {
-                    String word2 = transliterate(word);
-                    results.append(word2);
+                for (String letter : latin) {
+                    results.append(transliterate(letter));
                 }
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Aksara", results);
@@ -156,32 +155,32 @@ public class BaliActivity extends AppCompatActivity implements
         jawa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent downloads = new Intent(getApplicationContext(), JawaActivity.class);
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(getApplicationContext(), JawaActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Combined with NEW_TASK, this clears the whole task. The target becomes its only
                 // activity, so Back from there does not return here.
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(downloads);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
             }
         });
 
         sunda.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent downloads = new Intent(getApplicationContext(), MainActivity.class);
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(downloads);
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
             }
         });
 
         lampung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent downloads = new Intent(getApplicationContext(), LampungActivity.class);
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                downloads.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(downloads);
+                Intent intent = new Intent(getApplicationContext(), LampungActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
             }
         });
 
@@ -318,9 +317,9 @@ public class BaliActivity extends AppCompatActivity implements
     }
 
     // Maps a single character to its Balinese script form; other input is returned unchanged.
-    String transliterate(String word) {
-        String result = word;
-            switch(word) {
+    String transliterate(String letter) {
+        String result = letter;
+            switch(letter) {
                 case "a":
                     result = "\u1B33";
                     break;
