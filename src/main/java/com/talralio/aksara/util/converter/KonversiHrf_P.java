@@ -26,14 +26,14 @@ public class KonversiHrf_P {
     /**
      * The output array is stored by reference, so tokens are written into the caller's array.
      */
-    public KonversiHrf_P(int in_index_hasil_konversi, int in_index_huruf, char[] in_hruf_sebelumnya, String[] tempHasilKonversi) {
+    public KonversiHrf_P(int in_index_hasil_konversi, int in_index_huruf, char[] in_kalimat, String[] tempHasilKonversi) {
 
         indexHrfKonversi = in_index_hasil_konversi;
         indeksHuruf = in_index_huruf;
 
         this.tempHasilKonversi = tempHasilKonversi;
 
-        tempKalimat = in_hruf_sebelumnya;
+        tempKalimat = in_kalimat;
 
     }
 
