@@ -257,15 +257,15 @@ public class AksaraLampung {
         teks = hasilVocal2Konsonan.toString();
 
         //Cari vokal + konsonan di akhir teks (misal ang), tambahkan z setelah konsonan
-        Pattern typeVocALmd = Pattern.compile("[aiueoIUEO]([kKQqgpPfFvVbBmMtTdDcCjJzZyYlLsSwWHnhriu]|ng)[\\,\\!\\@\\.\\*\\+\\?\\$\\^\\/\\\\\\;\\:\\'\\\"\\[\\]\\{\\}\\(\\)\\%\\#\\$\\^\\-\\+\\=\\_]?$");
-        Matcher matchVocALmd = typeVocALmd.matcher(teks);
-        StringBuffer hasilVocALmd = new StringBuffer();
-        while (matchVocALmd.find()){
-            matchVocALmd.appendReplacement(hasilVocALmd, Matcher.quoteReplacement(
-                    matchVocALmd.group(0).replace(matchVocALmd.group(1), matchVocALmd.group(1)+"z")));
+        Pattern typeVocalAkhir = Pattern.compile("[aiueoIUEO]([kKQqgpPfFvVbBmMtTdDcCjJzZyYlLsSwWHnhriu]|ng)[\\,\\!\\@\\.\\*\\+\\?\\$\\^\\/\\\\\\;\\:\\'\\\"\\[\\]\\{\\}\\(\\)\\%\\#\\$\\^\\-\\+\\=\\_]?$");
+        Matcher matchVocalAkhir = typeVocalAkhir.matcher(teks);
+        StringBuffer hasilVocalAkhir = new StringBuffer();
+        while (matchVocalAkhir.find()){
+            matchVocalAkhir.appendReplacement(hasilVocalAkhir, Matcher.quoteReplacement(
+                    matchVocalAkhir.group(0).replace(matchVocalAkhir.group(1), matchVocalAkhir.group(1)+"z")));
         }
-        matchVocALmd.appendTail(hasilVocALmd);
-        teks = hasilVocALmd.toString();
+        matchVocalAkhir.appendTail(hasilVocalAkhir);
+        teks = hasilVocalAkhir.toString();
 
         //Cari ngx
         Pattern typeFromMedialNgx = Pattern.compile("[aiueoIUEO](ngx)");
